@@ -1,0 +1,6 @@
+package com.calrenor.paradise;
+
+/**
+ * Empty class; it declares no members or behaviour.
+ */
+public class TestActivty {}

@@ -1,0 +1,11 @@
+package com.calrenor.paradise.bean;
+
+import java.util.List;
+
+public class ConfigVipListBean {
+    public String ruleUrl;
+    /**
+     * list starts null, so check it before iterating.
+     */
+    public List<ConfigVipBean> list;
+}
