@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.collection.ArrayMap;
 
 import com.calrenor.paradise.R;
+import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -76,6 +77,7 @@ public class MyApplication extends Application {
         }
         handleSSLHandshake();
         initSmartRefreshLayout();
+        MobSDK.init(this);
         getChannel();
     }
     /**初始化下拉刷新*/

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.calrenor.paradise.R;
 import com.calrenor.paradise.util.ActivityCollector;
 import com.calrenor.paradise.view.dialog.DialogLoadingProgress;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
  * Base screen. The subclass layout is placed inside the shared activity_base_view container, so it

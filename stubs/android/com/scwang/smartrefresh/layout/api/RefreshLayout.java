@@ -1,0 +1,9 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout), which no registry here
+ * serves: only the members the app calls, where it sets the pull-to-refresh defaults.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout setPrimaryColorsId(int... primaryColorId);
+}
