@@ -26,6 +26,7 @@ import java.util.concurrent.*;
 
 public class BackendServer {
     public final List<String> behaviors = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject data;
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -60,6 +61,7 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            requests.add(method + " " + path);
             switch (method + " " + path) {
                 case "GET /user/inviteCode" -> ok(ex, inviteCode(base));
                 case "GET /user/inviteInfo" -> ok(ex, inviteInfo());
@@ -90,8 +92,8 @@ public class BackendServer {
         int count = friends.size();
         double top = 0, total = 0;
         for (JsonElement f : friends) total += f.getAsJsonObject().get("taskMoney").getAsDouble();
-        JsonArray list = new JsonArray();
-        for (JsonElement t : tiers) {
+        JsonArray list = tiers == null ? null : new JsonArray();
+        for (JsonElement t : tiers == null ? new JsonArray() : tiers) {
             JsonObject tier = t.getAsJsonObject().deepCopy();
             int need = tier.get("inviteNum").getAsInt();
             double max = tier.get("maxGold").getAsDouble();
