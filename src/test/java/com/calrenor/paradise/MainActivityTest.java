@@ -25,13 +25,10 @@ import com.calrenor.paradise.util.SharedPreferencedUtils;
 import com.calrenor.paradise.view.dialog.DialogLoadingProgress;
 import com.mob.MobSDK;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestBase {
@@ -150,11 +147,11 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void clickUtilRefusesQuickSecondClick() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+    public void clickUtilRefusesQuickSecondClick() throws Exception {
+        Thread.sleep(600);
         assertTrue(ClickUtil.onClick());
         assertFalse(ClickUtil.onClick());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        Thread.sleep(600);
         assertTrue(ClickUtil.onClick());
     }
 }
