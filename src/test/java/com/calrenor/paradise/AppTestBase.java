@@ -47,6 +47,8 @@ public abstract class AppTestBase {
 
     @After
     public void tearDown() {
+        // Runs what is still queued, such as ButterKnife's re-enabling of debounced clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         if (server != null) {
             server.stop();
         }
