@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Typeface;
-import android.os.Looper;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.calrenor.paradise.application.MyApplication;
 import com.calrenor.paradise.base.BaseActivity;
@@ -27,7 +26,6 @@ import com.mob.MobSDK;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +55,7 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(page, activity.viewPager.getCurrentItem());
             assertEquals(backgrounds[page], shadowOf(activity.toLayout.getBackground()).getCreatedFromResId());
             for (int i = 0; i < 3; i++) {
-                View title = ((android.view.ViewGroup) ((android.view.ViewGroup) activity.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(i);
+                View title = ((ViewGroup) ((ViewGroup) activity.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(i);
                 TextView text = title.findViewById(R.id.title);
                 assertEquals(names[i], text.getText().toString());
                 assertEquals(Typeface.defaultFromStyle(i == page ? Typeface.BOLD : Typeface.NORMAL), text.getTypeface());
@@ -126,6 +124,13 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(retried[0]);
         activity.setContentLayout();
         assertTrue(activity.findViewById(R.id.toLayout) != null);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "home");
+        activity.homeFragment.startActivity(MineActivity.class, bundle);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("home", started.getStringExtra("from"));
     }
 
     @Test

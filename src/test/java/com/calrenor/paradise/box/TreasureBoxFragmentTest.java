@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calrenor.paradise.AppTestBase;
 import com.calrenor.paradise.MainActivity;
+import com.calrenor.paradise.R;
 import com.calrenor.paradise.event.EventTags;
 import com.google.gson.JsonArray;
 
@@ -66,9 +67,9 @@ public class TreasureBoxFragmentTest extends AppTestBase {
     @Test
     public void serverDownShowsErrorAndRetryReloadsAll() throws Exception {
         TreasureBoxFragment box = openBox(launch());
-        waitUntil(() -> box.getView().findViewById(com.calrenor.paradise.R.id.tryNetworkLayout) != null);
+        waitUntil(() -> box.getView().findViewById(R.id.tryNetworkLayout) != null);
         startServer(SAMPLE);
-        box.getView().findViewById(com.calrenor.paradise.R.id.tryNetworkLayout).performClick();
+        box.getView().findViewById(R.id.tryNetworkLayout).performClick();
         waitUntil(() -> box.inviteCode.isShown() && box.recycler.getChildCount() == 3 && box.otherInviteList.size() == 5);
     }
 

@@ -1,7 +1,6 @@
 package com.calrenor.paradise.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -21,6 +20,7 @@ import com.calrenor.paradise.util.SharedPreferencedUtils;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeFragmentTest extends AppTestBase {
@@ -45,7 +45,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void storedNicknameWinsOverEvent() throws Exception {
         startServer(SAMPLE);
-        SharedPreferencedUtils.setString(org.robolectric.RuntimeEnvironment.getApplication(), SharedPreferencedUtils.USER_NICKNAME, "老用户");
+        SharedPreferencedUtils.setString(RuntimeEnvironment.getApplication(), SharedPreferencedUtils.USER_NICKNAME, "老用户");
         MainActivity activity = launch();
         waitUntil(() -> requests("GET /home/index") == 1 && tasks(activity) != null && tasks(activity).getChildCount() > 0);
         assertEquals("老用户", ((TextView) activity.findViewById(R.id.nameTv)).getText().toString());
@@ -98,6 +98,5 @@ public class HomeFragmentTest extends AppTestBase {
                     : i == 0 ? R.drawable.corners_4px_eaf9ff : R.drawable.corners_4px_f6eaff;
             assertEquals(background, shadowOf(label.getBackground()).getCreatedFromResId());
         }
-        assertNotNull(holder.itemView);
     }
 }
