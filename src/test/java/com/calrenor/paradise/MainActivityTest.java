@@ -41,7 +41,7 @@ public class MainActivityTest extends AppTestBase {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.applicationInfo.metaData.putString("UMENG_CHANNEL", "unknown");
         app.getChannel();
-        assertNull(app.channel);
+        assertEquals("YOUR_WZ_CHANNEL_ID", app.channel);
     }
 
     @Test

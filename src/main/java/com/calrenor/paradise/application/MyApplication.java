@@ -137,9 +137,10 @@ public class MyApplication extends Application {
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                 String channelTemp = applicationInfo.metaData.getCharSequence("UMENG_CHANNEL").toString();
-                // An UMENG_CHANNEL value with no entry in channelMap sets channel to null, not to
-                // its initial value.
-                channel = channelMap.get(channelTemp);
+                // An UMENG_CHANNEL value with no entry in channelMap keeps channel's initial value.
+                if (channelMap.containsKey(channelTemp)) {
+                    channel = channelMap.get(channelTemp);
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

@@ -131,6 +131,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         // Removed so that ActivityCollector keeps no destroyed activity.
         ActivityCollector.removeActivity(this);
+        // A loading dialog still showing goes with the activity, so its window does not leak.
+        if (loadingProgress != null) {
+            loadingProgress.dismiss();
+        }
     }
     /**
      * 点击事件

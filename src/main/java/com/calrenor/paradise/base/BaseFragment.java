@@ -37,6 +37,9 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         frageBaseView = inflater.inflate(R.layout.fragment_base_view, container,false);
+        // A recreated view gets its own container and content, not those of the old view.
+        baseLayout = null;
+        contentView = null;
         setContentLayout();
         // Binding runs on the base view after the content has been added, so injected fields
         // resolve in both.
@@ -48,8 +51,8 @@ public abstract class BaseFragment extends RxFragment {
             baseLayout = frageBaseView.findViewById(R.id.baseLayout);
         }
         baseLayout.removeAllViews();
-        // contentView is kept on the fragment, so a second call reuses the inflated view instead
-        // of inflating again.
+        // contentView is kept on the fragment, so a second call for the same view reuses the
+        // inflated view instead of inflating again.
         if (contentView == null) {
             // Inflated against the base view only for layout params; it is added to baseLayout
             // below.

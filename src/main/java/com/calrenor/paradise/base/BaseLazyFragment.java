@@ -35,6 +35,9 @@ public abstract class BaseLazyFragment extends RxFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         frageBaseView = inflater.inflate(R.layout.fragment_base_view, container, false);
+        // A recreated view gets its own container and content, not those of the old view.
+        baseLayout = null;
+        contentView = null;
         setContentLayout();
         unbinder = ButterKnife.bind(this, frageBaseView);
         mContext = getActivity();
@@ -160,6 +163,8 @@ public abstract class BaseLazyFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Loads wait for the next view, which onActivityCreated marks ready again.
+        isViewInitiated = false;
         if (unbinder != null) {
             unbinder.unbind();
         }

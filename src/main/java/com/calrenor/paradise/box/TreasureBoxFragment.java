@@ -287,6 +287,8 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                 if (list == null) {
                     return;
                 }
+                // A reload replaces what an earlier load added.
+                otherInviteList.clear();
                 otherInviteList.addAll(list);
                 scrollAdapter.notifyDataSetChanged();
             }
@@ -353,6 +355,10 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                         if (inviteCode != null) {
                             inviteCode.setText(inviteCodeBean.code);
                         }
+                        // A popup built before the code arrived gets it now.
+                        if (sharePw != null) {
+                            sharePw.setCode(inviteCodeBean.code);
+                        }
 
                     }
 
@@ -381,8 +387,8 @@ public class TreasureBoxFragment extends BaseLazyFragment {
 
     public void getSharePw(Context context) {
 
-        // The popup is built once and then reused. setCode and the click event only run on this
-        // first build.
+        // The popup is built once and then reused. The click event only runs on this first build;
+        // a code that loads later reaches the popup from getInviteCode.
         if (sharePw == null) {
             sharePw = new SharePw(getActivity(), new SharePw.SharePwListener() {
                 @Override
@@ -519,6 +525,14 @@ public class TreasureBoxFragment extends BaseLazyFragment {
     public void loginEvent(EventTags.LoginEvent loginEvent) {
         getBoxInvite();
         getInviteCode();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ticker scrolls scrollRecycler, which unbinding has just cleared; initData starts it
+        // again with the next view.
+        stopAuto();
     }
 
     @Override

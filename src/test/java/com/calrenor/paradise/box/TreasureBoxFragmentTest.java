@@ -15,7 +15,11 @@ import com.calrenor.paradise.R;
 import com.calrenor.paradise.event.EventTags;
 import com.google.gson.JsonArray;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -55,6 +59,20 @@ public class TreasureBoxFragmentTest extends AppTestBase {
             Thread.sleep(10);
         }
         assertTrue(manager.findFirstVisibleItemPosition() >= 2);
+    }
+
+    /** While the pager has the page detached, the carousel ticker has no view to scroll. */
+    @Test
+    public void detachedPageStopsCarouselTicker() throws Exception {
+        startServer(SAMPLE);
+        MainActivity activity = launch();
+        TreasureBoxFragment box = openBox(activity);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        activity.getSupportFragmentManager().beginTransaction().detach(box).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.paradise.AppTestBase;
@@ -80,5 +82,22 @@ public class RedFragmentTest extends AppTestBase {
         startServer(SAMPLE);
         page(activity, 1).findViewById(R.id.tryNetworkLayout).performClick();
         waitUntil(() -> nodes(activity) != null && nodes(activity).getChildCount() == NODES.size());
+    }
+
+    /** The pager detaches a page and attaches it again: the new view is filled, loads wait for it. */
+    @Test
+    public void recreatedViewIsFilledAndLoadedOnceReady() throws Exception {
+        startServer(SAMPLE);
+        MainActivity activity = openRedTab();
+        Fragment red = fragment(activity, 1);
+        activity.getSupportFragmentManager().beginTransaction().detach(red).commitNow();
+        red.setUserVisibleHint(true);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, requests("GET /hoursreward/info"));
+
+        activity.getSupportFragmentManager().beginTransaction().attach(red).commitNow();
+        waitUntil(() -> requests("GET /hoursreward/info") == 2);
+        waitUntil(() -> nodes(activity).getChildCount() == NODES.size());
     }
 }
