@@ -51,7 +51,7 @@ public class MyApplication extends Application {
         return myApplication;
 
     }
-    public String andoridId = "";
+    public String androidId = "";
     public String channel = "YOUR_WZ_CHANNEL_ID";
     public ArrayMap<String,String> channelMap = new ArrayMap<String,String>(){{
         put("wz_1","YOUR_WZ_CHANNEL_ID");
@@ -108,12 +108,12 @@ public class MyApplication extends Application {
      */
     public String getAndroidId() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
-            // The value is read on each call and cached in andoridId. The field stays "" until
+            // The value is read on each call and cached in androidId. The field stays "" until
             // this method has run.
-            andoridId = Settings.Secure.getString(getContentResolver(),
+            androidId = Settings.Secure.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
-        return andoridId;
+        return androidId;
     }
     /**
      * 获取版本号

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends RxFragment {
     /** 子类实现具体的布局View */
     protected View contentView;
    /** 每个Fragment都有自己的基础布局View */
-    View frageBaseView;
+    View fragmentBaseView;
     FrameLayout baseLayout;
 
     @Override
@@ -36,19 +36,19 @@ public abstract class BaseFragment extends RxFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        frageBaseView = inflater.inflate(R.layout.fragment_base_view, container,false);
+        fragmentBaseView = inflater.inflate(R.layout.fragment_base_view, container,false);
         // A recreated view gets its own container and content, not those of the old view.
         baseLayout = null;
         contentView = null;
         setContentLayout();
         // Binding runs on the base view after the content has been added, so injected fields
         // resolve in both.
-        unbinder = ButterKnife.bind(this, frageBaseView);
-        return frageBaseView;
+        unbinder = ButterKnife.bind(this, fragmentBaseView);
+        return fragmentBaseView;
     }
     public void setContentLayout() {
-        if (baseLayout == null && frageBaseView != null) {
-            baseLayout = frageBaseView.findViewById(R.id.baseLayout);
+        if (baseLayout == null && fragmentBaseView != null) {
+            baseLayout = fragmentBaseView.findViewById(R.id.baseLayout);
         }
         baseLayout.removeAllViews();
         // contentView is kept on the fragment, so a second call for the same view reuses the
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends RxFragment {
         if (contentView == null) {
             // Inflated against the base view only for layout params; it is added to baseLayout
             // below.
-            contentView = getLayoutInflater().inflate(initLayoutResID(), (ViewGroup) frageBaseView, false);
+            contentView = getLayoutInflater().inflate(initLayoutResID(), (ViewGroup) fragmentBaseView, false);
         }
         // 增加到根入口下
         baseLayout.addView(contentView);
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends RxFragment {
             return;
         }
         baseLayout.removeAllViews();
-        View errorView  = getLayoutInflater().inflate(R.layout.layout_empty_network, (ViewGroup) frageBaseView, false);
+        View errorView  = getLayoutInflater().inflate(R.layout.layout_empty_network, (ViewGroup) fragmentBaseView, false);
         baseLayout.addView(errorView);
         LinearLayout tryNet = errorView.findViewById(R.id.tryNetworkLayout);
         tryNet.setOnClickListener(new View.OnClickListener() {

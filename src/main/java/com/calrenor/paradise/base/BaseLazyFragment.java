@@ -27,34 +27,34 @@ public abstract class BaseLazyFragment extends RxFragment {
     protected boolean isViewInitiated;//view是否初始化
     protected boolean isDataInitiated;//数据是否已获取
     protected boolean isVisibleToUser;
-    View frageBaseView;// 布局view
+    View fragmentBaseView;// 布局view
     FrameLayout baseLayout;
     public Activity mContext;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        frageBaseView = inflater.inflate(R.layout.fragment_base_view, container, false);
+        fragmentBaseView = inflater.inflate(R.layout.fragment_base_view, container, false);
         // A recreated view gets its own container and content, not those of the old view.
         baseLayout = null;
         contentView = null;
         setContentLayout();
-        unbinder = ButterKnife.bind(this, frageBaseView);
+        unbinder = ButterKnife.bind(this, fragmentBaseView);
         mContext = getActivity();
         // initData runs here, before onActivityCreated, so it cannot rely on loadData having run.
         // mContext is set just above so initData can use it.
         initData();
-        return frageBaseView;
+        return fragmentBaseView;
 
     }
 
     public void setContentLayout() {
-        if (baseLayout == null && frageBaseView != null) {
-            baseLayout = frageBaseView.findViewById(R.id.baseLayout);
+        if (baseLayout == null && fragmentBaseView != null) {
+            baseLayout = fragmentBaseView.findViewById(R.id.baseLayout);
         }
         baseLayout.removeAllViews();
         if (contentView == null) {
-            contentView = getLayoutInflater().inflate(initLayoutResID(), (ViewGroup) frageBaseView, false);
+            contentView = getLayoutInflater().inflate(initLayoutResID(), (ViewGroup) fragmentBaseView, false);
         }
         baseLayout.addView(contentView);
     }
@@ -64,7 +64,7 @@ public abstract class BaseLazyFragment extends RxFragment {
             return;
         }
         baseLayout.removeAllViews();
-        View errorView = getLayoutInflater().inflate(R.layout.layout_empty_network, (ViewGroup) frageBaseView, false);
+        View errorView = getLayoutInflater().inflate(R.layout.layout_empty_network, (ViewGroup) fragmentBaseView, false);
         baseLayout.addView(errorView);
         LinearLayout errorText = errorView.findViewById(R.id.tryNetworkLayout);
         errorText.setOnClickListener(new View.OnClickListener() {
@@ -154,9 +154,9 @@ public abstract class BaseLazyFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (frageBaseView != null) {
+        if (fragmentBaseView != null) {
             // Drops the reference to the base view when the fragment is destroyed.
-            frageBaseView = null;
+            fragmentBaseView = null;
         }
     }
 

@@ -148,7 +148,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
 
     @Override
     protected void loadData() {
-        getScollInvite();
+        getScrollInvite();
         getInviteCode();
     }
 
@@ -274,7 +274,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
     /**
      * 获取轮播数据
      */
-    public void getScollInvite() {
+    public void getScrollInvite() {
 
         UserInviteUtils.getOtherInviteList(null, this, new UserInviteUtils.InviteCallBack() {
             @Override
@@ -369,7 +369,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                             public void tryNetWork() {
                                 // Retry reloads all three requests, not only the invite code.
                                 getBoxInvite();
-                                getScollInvite();
+                                getScrollInvite();
                                 getInviteCode();
                             }
                         });
