@@ -70,8 +70,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View errorView = inflater.inflate(R.layout.layout_empty_network, (ViewGroup) baseLayout, false);
         baseLayout.addView(errorView);
-        LinearLayout errorText = errorView.findViewById(R.id.tryNetworkLayout);
-        errorText.setOnClickListener(new View.OnClickListener() {
+        LinearLayout tryNetworkLayout = errorView.findViewById(R.id.tryNetworkLayout);
+        tryNetworkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null listener is allowed; the retry tap then does nothing.

@@ -96,7 +96,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
     @BindView(R.id.recycler)
     RecyclerView recycler;
     List<UserInviteBean> userInviteBeanList;
-    InviteBoxAdapter adAdapter;
+    InviteBoxAdapter inviteBoxAdapter;
     //好友
     @BindView(R.id.friendRecycler)
     RecyclerView friendRecycler;
@@ -194,13 +194,13 @@ public class TreasureBoxFragment extends BaseLazyFragment {
 
         //红包
         userInviteBeanList = new ArrayList<>();
-        adAdapter = new InviteBoxAdapter(getActivity(), userInviteBeanList);
+        inviteBoxAdapter = new InviteBoxAdapter(getActivity(), userInviteBeanList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         recycler.setLayoutManager(layoutManager);
-        recycler.setAdapter(adAdapter);
-        adAdapter.setInviteBoxListener(new InviteBoxAdapter.InviteBoxListener() {
+        recycler.setAdapter(inviteBoxAdapter);
+        inviteBoxAdapter.setInviteBoxListener(new InviteBoxAdapter.InviteBoxListener() {
             @Override
             public void click(UserInviteBean userInviteBean) {
                 getSharePw(getActivity());
@@ -210,9 +210,9 @@ public class TreasureBoxFragment extends BaseLazyFragment {
         //我的好友
         friendList = new ArrayList<>();
         friendAdapter = new InviteBoxFriendAdapter(getActivity(), friendList);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        friendRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager friendLayoutManager = new LinearLayoutManager(getContext());
+        friendLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        friendRecycler.setLayoutManager(friendLayoutManager);
         friendRecycler.setAdapter(friendAdapter);
         friendAdapter.setListener(new InviteBoxFriendAdapter.CallFriendListener() {
             @Override
@@ -249,7 +249,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                     // items.
                     userInviteBeanList.clear();
                     userInviteBeanList.addAll(inviteBean.userInviteList);
-                    adAdapter.notifyDataSetChanged();
+                    inviteBoxAdapter.notifyDataSetChanged();
                 }
                 if (inviteBean.ruleText != null) {
                     ruleTv.setText(Html.fromHtml(inviteBean.ruleText));
@@ -305,11 +305,11 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        // aLong counts 0, 1, 2… once every 10 ms, so the target index moves
+                    public void accept(Long tick) throws Exception {
+                        // tick counts 0, 1, 2… once every 10 ms, so the target index moves
                         // forward one item per tick. The same scroller instance is restarted each
                         // time.
-                        mScroller.setTargetPosition(aLong.intValue());
+                        mScroller.setTargetPosition(tick.intValue());
                         scrollRecycler.getLayoutManager().startSmoothScroll(mScroller);
                     }
                 });
