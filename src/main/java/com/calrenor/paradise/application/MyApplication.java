@@ -120,9 +120,8 @@ public class MyApplication extends Application {
      */
     public static String getVersion(Context context) {
         try {
-            PackageInfo pi;
             PackageManager pm = context.getPackageManager();
-            pi = pm.getPackageInfo(context.getPackageName(), 0);
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
             return pi.versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,17 +133,14 @@ public class MyApplication extends Application {
     public void getChannel(){
         PackageManager packageManager = getPackageManager();
         try {
-            try {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-                String channelTemp = applicationInfo.metaData.getCharSequence("UMENG_CHANNEL").toString();
-                // An UMENG_CHANNEL value with no entry in channelMap keeps channel's initial value.
-                if (channelMap.containsKey(channelTemp)) {
-                    channel = channelMap.get(channelTemp);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            String channelTemp = applicationInfo.metaData.getCharSequence("UMENG_CHANNEL").toString();
+            // An UMENG_CHANNEL value with no entry in channelMap keeps channel's initial value.
+            if (channelMap.containsKey(channelTemp)) {
+                channel = channelMap.get(channelTemp);
             }
-        } finally {
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -56,7 +55,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // same view with its state. It is inflated against the container only for layout params
         // and added explicitly below.
         if (baseView == null) {
-            baseView = inflater.inflate(initLayoutResID(), (ViewGroup) baseLayout, false);
+            baseView = inflater.inflate(initLayoutResID(), baseLayout, false);
         }
         baseLayout.addView(baseView);
     }
@@ -68,7 +67,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         baseLayout.removeAllViews();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View errorView = inflater.inflate(R.layout.layout_empty_network, (ViewGroup) baseLayout, false);
+        View errorView = inflater.inflate(R.layout.layout_empty_network, baseLayout, false);
         baseLayout.addView(errorView);
         LinearLayout tryNetworkLayout = errorView.findViewById(R.id.tryNetworkLayout);
         tryNetworkLayout.setOnClickListener(new View.OnClickListener() {

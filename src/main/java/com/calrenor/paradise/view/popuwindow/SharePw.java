@@ -1,6 +1,7 @@
 package com.calrenor.paradise.view.popuwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ public class SharePw extends PopupWindow {
     public SharePw(Activity activity, SharePwListener listener) {
         super(LayoutInflater.from(activity).inflate(R.layout.pw_share, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = getContentView();
         shareCode = view.findViewById(R.id.shareCode);
         view.findViewById(R.id.shareWx).setOnClickListener(v -> listener.shareWx());
