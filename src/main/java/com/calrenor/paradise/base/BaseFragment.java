@@ -71,8 +71,8 @@ public abstract class BaseFragment extends RxFragment {
         baseLayout.removeAllViews();
         View errorView  = getLayoutInflater().inflate(R.layout.layout_empty_network, (ViewGroup) fragmentBaseView, false);
         baseLayout.addView(errorView);
-        LinearLayout tryNet = errorView.findViewById(R.id.tryNetworkLayout);
-        tryNet.setOnClickListener(new View.OnClickListener() {
+        LinearLayout tryNetworkLayout = errorView.findViewById(R.id.tryNetworkLayout);
+        tryNetworkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != netWorkErrorListener) {
