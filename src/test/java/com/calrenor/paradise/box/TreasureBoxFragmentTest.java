@@ -66,7 +66,8 @@ public class TreasureBoxFragmentTest extends AppTestBase {
     public void detachedPageStopsCarouselTicker() throws Exception {
         startServer(SAMPLE);
         MainActivity activity = launch();
-        TreasureBoxFragment box = openBox(activity);
+        // Loaded first, so that no answer is still on its way and only the ticker runs.
+        TreasureBoxFragment box = loadedBox(activity);
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         activity.getSupportFragmentManager().beginTransaction().detach(box).commitNow();
